@@ -1,0 +1,24 @@
+package com.pelrario.modules.misc;
+
+import com.pelrario.Category;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+
+public class TimerModule extends com.pelrario.Module {
+    public float speed = 1.5f;
+
+    public TimerModule() {
+        super("Timer", class_2561.method_43471("pelrario.module.timer.desc"), Category.MISC);
+    }
+
+    @Override
+    public void onTick(class_310 client) {
+        if (client.field_1724 == null) return;
+        if (speed > 1.0f && client.field_1724.method_24828() && client.field_1724.field_6250 > 0) {
+            client.field_1724.method_18800(client.field_1724.method_18798().field_1352 * 1.05,
+                    client.field_1724.method_18798().field_1351,
+                    client.field_1724.method_18798().field_1350 * 1.05);
+        }
+    }
+}
