@@ -1,0 +1,5 @@
+package com.pelrario;
+
+public enum Category {
+    COMBAT, MOVEMENT, PLAYER, RENDER, WORLD, MISC
+}

@@ -1,0 +1,13 @@
+// Stand-in for Fabric's HudRenderCallback.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_332;
+import net.minecraft.class_9779;
+
+@FunctionalInterface
+public interface HudRenderCallback {
+    Event<HudRenderCallback> EVENT = new Event<>(listeners -> (context, counter) -> listeners.forEach(l -> l.onHudRender(context, counter)));
+
+    void onHudRender(class_332 context, class_9779 tickCounter);
+}

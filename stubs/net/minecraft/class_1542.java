@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ItemEntity (class_1542): a stack lying in the world.
+package net.minecraft;
+
+public class class_1542 extends class_1297 {
+    public final class_1799 stack;
+
+    public class_1542(class_1937 world, class_1799 stack) { super(class_1299.of("item"), world); this.stack = stack; }
+}
