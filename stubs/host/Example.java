@@ -201,8 +201,12 @@ public class Example {
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank() || line.startsWith("#")) continue;
             System.out.println("> " + line);
-            String out = game.run(line);
-            if (!out.isEmpty()) System.out.println(out);
+            try {
+                String out = game.run(line);
+                if (!out.isEmpty()) System.out.println(out);
+            } catch (RuntimeException e) {
+                System.out.println("could not do that: " + e);
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ public class class_1309 extends class_1297 {
     public float method_6063() { return 20; }
     public void setHealth(float health) { this.health = Math.max(0, Math.min(20, health)); }
     public void method_6025(float amount) { if (health > 0) setHealth(health + amount); }
-    public void method_6104(class_1268 hand) { class_310.log("swing " + hand); }
+    public void method_6104(class_1268 hand) { class_310.log(hand == class_1268.field_5808 ? "swing main hand" : "swing offhand"); }
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
     public void equip(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
     public class_1799 method_6047() { return method_6118(class_1304.field_6173); }

@@ -4,6 +4,7 @@ import com.pelrario.ConfigManager;
 import com.pelrario.Module;
 import com.pelrario.ModuleManager;
 import com.pelrario.gui.ClickGuiScreen;
+import com.pelrario.modules.world.VeinMinerModule;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,10 +12,14 @@ import java.util.Map;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.message.v1.ClientSendMessageEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents;
 import net.minecraft.class_304;
+import net.minecraft.class_310;
 import org.lwjgl.glfw.GLFW;
 
-/** The client entrypoint: the modules, their keys, the click screen key and the tick. */
+/** The client entrypoint: the modules, their keys, the click screen key, the tick, the overlay, the chat commands and the vein miner. */
 public class CheatForMCClient implements ClientModInitializer {
     private static final String KEY_CATEGORY = "key.categories.pelrario";
     public static class_304 zoomKey;
@@ -42,5 +47,8 @@ public class CheatForMCClient implements ClientModInitializer {
             ModuleManager.onTick(client);
             ConfigManager.saveIfNeeded();
         });
+        HudRenderCallback.EVENT.register(HudOverlay::render);
+        ClientSendMessageEvents.ALLOW_CHAT.register(ChatCommands::allowChat);
+        ClientPlayerBlockBreakEvents.AFTER.register((world, player, pos, state) -> VeinMinerModule.onBlockBroken(class_310.method_1551(), pos, state));
     }
 }
