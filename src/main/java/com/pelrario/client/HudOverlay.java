@@ -73,7 +73,7 @@ public class HudOverlay {
             lines.add(text("pelrario.hud.waypoint", w.name(), dist(WaypointsModule.distTo(client, w)), FinderModule.directionTo(client, w.pos())));
         if (on("VillageFinder"))
             lines.add(text("pelrario.hud.village", VillageFinderModule.nearestBell == null ? "-" : dist(VillageFinderModule.bellDist)
-                    + " " + FinderModule.directionTo(client, VillageFinderModule.nearestBell), VillageFinderModule.villagerCount,
+                    + " m " + FinderModule.directionTo(client, VillageFinderModule.nearestBell), VillageFinderModule.villagerCount,
                     VillageFinderModule.nearestVillagerDist < 0 ? "-" : dist(VillageFinderModule.nearestVillagerDist)));
         if (on("NameTags") && ModuleManager.getByName("NameTags") instanceof NameTagsModule tags && tags.hudList) {
             for (class_1297 e : client.field_1687.method_18112()) {

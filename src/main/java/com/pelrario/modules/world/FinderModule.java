@@ -9,6 +9,7 @@ import java.util.Set;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
+import net.minecraft.class_7923;
 
 /**
  * Finder — aranacak hedef blok id'lerini tutar ve oyuncudan hedefe
@@ -22,6 +23,7 @@ public class FinderModule extends com.pelrario.Module {
     public static double nearestDist = -1;
 
     public int radius = 32;
+    private int tick = 0;
 
     static {
         // Varsayilan hedef
@@ -29,6 +31,34 @@ public class FinderModule extends com.pelrario.Module {
     }
 
     public FinderModule() { super("Finder", class_2561.method_43471("pelrario.module.finder.desc"), Category.WORLD); }
+
+    /** Her 20 tikte yaricap icindeki en yakin hedef blogu bul. */
+    @Override
+    public void onTick(class_310 client) {
+        if (client.field_1724 == null || client.field_1687 == null) return;
+        if (tick++ % 20 != 0) return;
+        class_2338 p = client.field_1724.method_24515();
+        class_2338 best = null;
+        double bestD = Double.MAX_VALUE;
+        for (int x = -radius; x <= radius; x++) {
+            for (int y = -radius; y <= radius; y++) {
+                for (int z = -radius; z <= radius; z++) {
+                    class_2338 pos = p.method_10069(x, y, z);
+                    String id;
+                    try { id = class_7923.field_41175.method_10221(client.field_1687.method_8320(pos).method_26204()).method_12832(); }
+                    catch (Exception e) { continue; }
+                    if (!matchesTarget(id)) continue;
+                    double d = Math.sqrt(p.method_10262(pos));
+                    if (d < bestD) { bestD = d; best = pos; }
+                }
+            }
+        }
+        nearest = best;
+        nearestDist = best == null ? -1 : bestD;
+    }
+
+    @Override
+    public void onDisable(class_310 client) { tick = 0; nearest = null; nearestDist = -1; }
 
     /** Hedefleri verilen id(ler) ile degistir. */
     public static void setTarget(String id) {
@@ -72,7 +102,7 @@ public class FinderModule extends com.pelrario.Module {
     public static boolean matchesTarget(String blockId) {
         if (targets.isEmpty() || blockId == null) return false;
         for (String t : targets) {
-            if (blockId.contains(t) || t.contains(blockId)) return true;
+            if (blockId.contains(t)) return true;
         }
         return false;
     }

@@ -2,13 +2,17 @@ package com.pelrario.modules.world;
 
 import com.pelrario.Category;
 
+import net.minecraft.class_1297;
+import net.minecraft.class_1646;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
+import net.minecraft.class_7923;
 
 /**
  * Koy (village) bulucu — etkinlestirildiginde bir kez
- * /locate structure minecraft:village komutunu gonderir.
+ * /locate structure minecraft:village komutunu gonderir; her 20 tikte yaricap
+ * icindeki en yakin cani ve koylu sayisini bulur.
  */
 public class VillageFinderModule extends com.pelrario.Module {
     public static class_2338 nearestBell = null;
@@ -19,6 +23,7 @@ public class VillageFinderModule extends com.pelrario.Module {
     public int radius = 64;
 
     private boolean locateSent = false;
+    private int tick = 0;
 
     public VillageFinderModule() { super("VillageFinder", class_2561.method_43471("pelrario.module.villagefinder.desc"), Category.WORLD); }
 
@@ -43,10 +48,40 @@ public class VillageFinderModule extends com.pelrario.Module {
                 client.field_1724.method_7353(class_2561.method_43471("pelrario.mod.villagefinder.scan"), false);
             }
         }
+        if (client.field_1687 == null || tick++ % 20 != 0) return;
+        class_2338 p = client.field_1724.method_24515();
+        class_2338 bell = null;
+        double bd = Double.MAX_VALUE;
+        for (int x = -radius; x <= radius; x++) {
+            for (int y = -radius; y <= radius; y++) {
+                for (int z = -radius; z <= radius; z++) {
+                    class_2338 pos = p.method_10069(x, y, z);
+                    try {
+                        if (!class_7923.field_41175.method_10221(client.field_1687.method_8320(pos).method_26204()).method_12832().equals("bell")) continue;
+                    } catch (Exception e) { continue; }
+                    double d = Math.sqrt(p.method_10262(pos));
+                    if (d < bd) { bd = d; bell = pos; }
+                }
+            }
+        }
+        nearestBell = bell;
+        bellDist = bell == null ? -1 : bd;
+        int count = 0;
+        double nv = Double.MAX_VALUE;
+        for (class_1297 e : client.field_1687.method_18112()) {
+            if (!(e instanceof class_1646) || !e.method_5805()) continue;
+            double d = e.method_5739(client.field_1724);
+            if (d > radius) continue;
+            count++;
+            nv = Math.min(nv, d);
+        }
+        villagerCount = count;
+        nearestVillagerDist = count == 0 ? -1 : nv;
     }
 
     @Override
     public void onDisable(class_310 client) {
+        tick = 0;
         nearestBell = null;
         bellDist = -1;
         villagerCount = 0;
