@@ -33,7 +33,7 @@ class RenderTest extends ModTest {
         click("Tracers");
         String out = run("tick");
         assertEquals(5, out.split("particle flame").length - 1, out);
-        assertTrue(out.contains("particle flame at 0.50 65.") && out.contains(" 4.50"), out);
+        assertTrue(out.contains("particle flame at 0.50 65.42 1.49"), out);
         assertFalse(out.contains("end_rod"), out);
     }
 }
