@@ -57,7 +57,7 @@ public class class_310 {
                 if (field_1690.field_1886.method_1434() && field_1765 instanceof class_3965 hit && hit.method_17783() != class_239.class_240.field_1333)
                     field_1761.method_2902(hit.method_17777(), hit.method_17780());
             }
-            field_1724.tick(field_1690);
+            field_1724.tick(field_1690, field_1755 == null);
             for (class_1297 e : new ArrayList<>(field_1687.entities)) if (e != field_1724) e.tick();
             field_1687.entities.removeIf(e -> e.removed && e != field_1724);
             if (field_1724.method_29504() && !(field_1755 instanceof class_418)) method_1507(new class_418());

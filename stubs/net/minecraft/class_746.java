@@ -4,6 +4,7 @@
 package net.minecraft;
 
 public class class_746 extends class_1657 {
+    private static final double WALK = 0.1 * 0.21600002 / (0.546 * 0.546 * 0.546);
     public class_746(class_638 world) { super(world, "Player"); }
 
     public void method_7331() {
@@ -15,15 +16,16 @@ public class class_746 extends class_1657 {
         class_310.method_1551().method_1507(null);
     }
 
-    public void tick(class_315 o) {
+    /** A tick; with a screen open the keys move nobody (input false). */
+    public void tick(class_315 o, boolean input) {
         if (method_29504()) { field_6250 = field_6212 = 0; return; }
         if (field_6235 > 0) field_6235--;
         effects().values().removeIf(e -> e.tickDown() <= 0);
         class_1656 abilities = method_31549();
-        boolean sneak = o.field_1832.method_1434();
+        boolean sneak = input && o.field_1832.method_1434();
         setSneaking(sneak && !abilities.field_7479);
-        float f = (o.field_1894.method_1434() ? 1 : 0) - (o.field_1881.method_1434() ? 1 : 0);
-        float s = (o.field_1913.method_1434() ? 1 : 0) - (o.field_1849.method_1434() ? 1 : 0);
+        float f = input ? (o.field_1894.method_1434() ? 1 : 0) - (o.field_1881.method_1434() ? 1 : 0) : 0;
+        float s = input ? (o.field_1913.method_1434() ? 1 : 0) - (o.field_1849.method_1434() ? 1 : 0) : 0;
         if (method_5715()) { f *= 0.3f; s *= 0.3f; }
         if (method_6115()) { f *= 0.2f; s *= 0.2f; tickUse(o); }
         if (field_6250 <= 0 || method_6115()) method_5728(false);
@@ -38,7 +40,7 @@ public class class_746 extends class_1657 {
             method_5808(vehicle.method_23317(), vehicle.method_23318() + 0.8, vehicle.method_23321(), method_36454(), method_36455());
             return;
         }
-        boolean jump = o.field_1903.method_1434();
+        boolean jump = input && o.field_1903.method_1434();
         if (!method_24828() && jump && !gliding && !abilities.field_7479 && method_6118(class_1304.field_6174).method_7909() == class_7923.field_41178.get("elytra")) gliding = true;
         class_243 v = method_18798();
         double vx = v.field_1352, vy = v.field_1351, vz = v.field_1350;
@@ -49,7 +51,7 @@ public class class_746 extends class_1657 {
             if (sneak) vy -= abilities.method_7252() * 3;
         } else {
             if (jump && method_24828()) vy = 0.42;
-            accel = gliding ? 0 : method_24828() ? 0.1 * (isSprinting() ? 1.3 : 1) : 0.02;
+            accel = gliding ? 0 : method_24828() ? WALK * (isSprinting() ? 1.3 : 1) : 0.02;
         }
         method_18800(vx + ix * accel, vy, vz + iz * accel);
         move(method_18798());
