@@ -27,4 +27,35 @@ class MiscTest extends ModTest {
         assertTrue(ModuleManager.getModules().stream().noneMatch(Module::isEnabled));
         assertFalse(player().method_31549().field_7479);
     }
+
+    @Test
+    void antiAfkSneaksAndJumpsAfterItsInterval() {
+        run(".set AntiAFK intervalSeconds 10");
+        click("AntiAFK");
+        run("tick 199");
+        assertFalse(client().field_1690.field_1832.method_1434());
+        run("tick 2");
+        assertTrue(client().field_1690.field_1832.method_1434());
+        run("tick 20");
+        assertTrue(client().field_1690.field_1903.method_1434());
+    }
+
+    @Test
+    void timerSpeedsUpWalkingOnTheGround() throws Exception {
+        run("hold W", "tick");
+        double walked = player().method_18798().field_1350;
+        start();
+        click("Timer");
+        run("hold W", "tick");
+        assertEquals(walked * 1.05, player().method_18798().field_1350, 1e-9);
+    }
+
+    @Test
+    void velocityCancelsKnockback() {
+        click("Velocity");
+        run("/damage 2", "tick");
+        assertEquals(18, player().method_6032());
+        assertEquals(0, player().method_18798().field_1351);
+        assertEquals(-0.0364, player().method_18798().field_1350, 1e-4);
+    }
 }
