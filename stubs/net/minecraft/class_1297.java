@@ -87,6 +87,7 @@ public class class_1297 {
         boolean ground = landed || onGround;
         if (!free(nx, ny, z) || edge(nx, ny, z, ground)) { ny = step(nx, ny, z, ground); if (!free(nx, ny, z) || edge(nx, ny, z, ground)) nx = x; }
         if (!free(nx, ny, nz) || edge(nx, ny, nz, ground)) { ny = step(nx, ny, nz, ground); if (!free(nx, ny, nz) || edge(nx, ny, nz, ground)) nz = z; }
+        if (nx == x || nz == z) velocity = new class_243(nx == x ? 0 : velocity.field_1352, velocity.field_1351, nz == z ? 0 : velocity.field_1350);
         if (d.field_1351 < 0 && !landed) field_6017 -= d.field_1351;
         x = nx; y = ny; z = nz;
         onGround = landed || (onGround && d.field_1351 <= 0 && !free(x, y - 0.01, z));
