@@ -48,4 +48,68 @@ class WorldTest extends ModTest {
         assertTrue(run("hud").contains("Bell: 20.4 m west, villagers: 2 (nearest 18.8 m)"));
         assertFalse(run("tick 20").contains("locate"));
     }
+
+    @Test
+    void autoFarmHarvestsRipeCropsAndReplants() {
+        run("/setblock 1 63 1 farmland", "/setblock 1 64 1 wheat[age=7]", "/setblock -1 63 -1 farmland", "/setblock -1 64 -1 carrots[age=3]", "/give wheat_seeds 5 2");
+        click("AutoFarm");
+        String out = run("tick");
+        assertTrue(out.contains("break wheat[7] at 1 64 1") && out.contains("placed wheat at 1 64 1"), out);
+        assertEquals("4 wheat_seeds", player().method_31548().method_5438(2).toString());
+        assertEquals(0, player().method_31548().method_67532());
+        assertFalse(run("tick 5").contains("break"));
+        assertEquals("carrots[3]", block(-1, 64, -1));
+    }
+
+    @Test
+    void autoMineMinesTheTargetedBlockWithTheBestTool() {
+        run("/setblock 0 65 2 stone", "/give dirt 1 1", "/give iron_pickaxe 1 3");
+        click("AutoMine");
+        assertTrue(run("tick 10").contains("break stone at 0 65 2"));
+        assertEquals(3, player().method_31548().method_67532());
+        run("/setblock 0 65 2 bedrock");
+        assertFalse(run("tick 20").contains("break"));
+    }
+
+    @Test
+    void bedBreakerBreaksBedsNearby() {
+        run("/setblock 2 64 2 red_bed", "/setblock -3 64 0 obsidian", ".set BedBreaker obsidian false");
+        click("BedBreaker");
+        assertTrue(run("tick 8").contains("break red_bed at 2 64 2"));
+        assertEquals("obsidian", block(-3, 64, 0));
+    }
+
+    @Test
+    void fastBreakKeepsHasteOn() {
+        click("FastBreak");
+        assertTrue(run("tick", "state").contains("effects [haste 2"));
+        click("FastBreak");
+        assertTrue(player().effects().isEmpty());
+    }
+
+    @Test
+    void fastPlacePlacesEveryTickWhileUseIsHeld() {
+        run("/give stone 64 0", "/tp 0.5 64 0.5 0 60");
+        click("FastPlace");
+        assertFalse(run("tick 3").contains("placed"));
+        assertTrue(run("hold MOUSE_RIGHT", "tick 3").split("placed stone").length > 3);
+    }
+
+    @Test
+    void nukerBreaksAroundInCreativeAndTheTargetOtherwise() {
+        run("/setblock 0 65 2 dirt");
+        click("Nuker");
+        assertTrue(run("tick 20").contains("break dirt at 0 65 2"));
+        run("/gamemode creative");
+        assertTrue(run("tick").contains("break stone at -2 62 -2"));
+    }
+
+    @Test
+    void scaffoldFillsTheHoleUnderTheFeet() {
+        run("/setblock 0 63 0 air", "/give stone 10 3", "/tp 0.5 64.9 0.5");
+        click("Scaffold");
+        assertTrue(run("tick").contains("placed stone at 0 63 0"));
+        assertEquals(0, player().method_31548().method_67532());
+        assertEquals("9 stone", player().method_31548().method_5438(3).toString());
+    }
 }
