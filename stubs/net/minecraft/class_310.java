@@ -49,8 +49,9 @@ public class class_310 {
         updateCrosshair();
     }
 
+    /** A tick; a screen that pauses the game stops the world, not the end-of-tick event. */
     public void tick() {
-        if (field_1724 != null) {
+        if (field_1724 != null && (field_1755 == null || !field_1755.method_25421())) {
             if (field_1755 == null) {
                 while (field_1690.field_1886.method_1436()) doAttack();
                 while (field_1690.field_1904.method_1436()) doItemUse();

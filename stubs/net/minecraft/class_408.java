@@ -3,4 +3,6 @@ package net.minecraft;
 
 public class class_408 extends class_437 {
     public class_408() { super(class_2561.method_43471("chat_screen.title")); }
+
+    @Override public boolean method_25421() { return false; }
 }

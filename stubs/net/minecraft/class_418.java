@@ -8,4 +8,6 @@ public class class_418 extends class_437 {
         class_310.method_1551().field_1724.method_7331();
         return true;
     }
+
+    @Override public boolean method_25421() { return false; }
 }

@@ -54,5 +54,10 @@ class ChatCommandsTest extends ModTest {
         assertTrue(run(".back maybe").contains("Usage: .back"));
         assertTrue(run(".back no").contains("Staying here."));
         assertFalse(DeathBackModule.awaiting);
+        DeathBackModule.deathPos = new net.minecraft.class_2338(5, 70, 5);
+        DeathBackModule.deathDim = "minecraft:nowhere";
+        DeathBackModule.awaiting = true;
+        assertTrue(run(".back yes").contains("The dimension you died in was not found."));
+        assertEquals(0.5, player().method_23317());
     }
 }
