@@ -5,6 +5,7 @@ import com.pelrario.ConfigManager;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
@@ -37,6 +38,12 @@ public class FinderModule extends com.pelrario.Module {
     public void onTick(class_310 client) {
         if (client.field_1724 == null || client.field_1687 == null) return;
         if (tick++ % 20 != 0) return;
+        nearest = nearestBlock(client, radius, FinderModule::matchesTarget);
+        nearestDist = nearest == null ? -1 : Math.sqrt(client.field_1724.method_24515().method_10262(nearest));
+    }
+
+    /** Yaricap icinde id'si uyan en yakin blok; yoksa null. */
+    public static class_2338 nearestBlock(class_310 client, int radius, Predicate<String> wanted) {
         class_2338 p = client.field_1724.method_24515();
         class_2338 best = null;
         double bestD = Double.MAX_VALUE;
@@ -47,14 +54,13 @@ public class FinderModule extends com.pelrario.Module {
                     String id;
                     try { id = class_7923.field_41175.method_10221(client.field_1687.method_8320(pos).method_26204()).method_12832(); }
                     catch (Exception e) { continue; }
-                    if (!matchesTarget(id)) continue;
-                    double d = Math.sqrt(p.method_10262(pos));
+                    if (!wanted.test(id)) continue;
+                    double d = p.method_10262(pos);
                     if (d < bestD) { bestD = d; best = pos; }
                 }
             }
         }
-        nearest = best;
-        nearestDist = best == null ? -1 : bestD;
+        return best;
     }
 
     @Override

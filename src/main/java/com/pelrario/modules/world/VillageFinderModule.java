@@ -7,7 +7,6 @@ import net.minecraft.class_1646;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
-import net.minecraft.class_7923;
 
 /**
  * Koy (village) bulucu — etkinlestirildiginde bir kez
@@ -49,23 +48,8 @@ public class VillageFinderModule extends com.pelrario.Module {
             }
         }
         if (client.field_1687 == null || tick++ % 20 != 0) return;
-        class_2338 p = client.field_1724.method_24515();
-        class_2338 bell = null;
-        double bd = Double.MAX_VALUE;
-        for (int x = -radius; x <= radius; x++) {
-            for (int y = -radius; y <= radius; y++) {
-                for (int z = -radius; z <= radius; z++) {
-                    class_2338 pos = p.method_10069(x, y, z);
-                    try {
-                        if (!class_7923.field_41175.method_10221(client.field_1687.method_8320(pos).method_26204()).method_12832().equals("bell")) continue;
-                    } catch (Exception e) { continue; }
-                    double d = Math.sqrt(p.method_10262(pos));
-                    if (d < bd) { bd = d; bell = pos; }
-                }
-            }
-        }
-        nearestBell = bell;
-        bellDist = bell == null ? -1 : bd;
+        nearestBell = FinderModule.nearestBlock(client, radius, "bell"::equals);
+        bellDist = nearestBell == null ? -1 : Math.sqrt(client.field_1724.method_24515().method_10262(nearestBell));
         int count = 0;
         double nv = Double.MAX_VALUE;
         for (class_1297 e : client.field_1687.method_18112()) {
