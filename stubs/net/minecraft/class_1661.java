@@ -22,9 +22,7 @@ public class class_1661 {
 
     /** Puts a stack into the first empty main slot (hotbar first); false when full. */
     public boolean method_7394(class_1799 stack) {
-        int free = method_67533().indexOf(class_1799.field_8037);
-        if (free < 0) return false;
-        stacks.set(free, stack);
-        return true;
+        for (int i = 0; i < 36; i++) if (stacks.get(i).method_7960()) { stacks.set(i, stack); return true; }
+        return false;
     }
 }

@@ -44,11 +44,13 @@ class CoreTest extends ModTest {
 
     @Test
     void settingsAreReadBackAtTheNextStart() throws Exception {
-        run("press G");
+        run("press G", ".wp add home", ".find gold_ore");
         ConfigManager.setSetting(module("KillAura"), "range", "6");
         run("tick");
         start();
         assertTrue(module("Fly").isEnabled());
+        assertEquals("home", com.pelrario.modules.world.WaypointsModule.POINTS.get(0).name());
+        assertEquals("[gold_ore]", com.pelrario.modules.world.FinderModule.targets.toString());
         assertEquals(6f, module("KillAura").getClass().getField("range").getFloat(module("KillAura")));
     }
 
