@@ -1,12 +1,11 @@
 package com.pelrario.modules.render;
 
 import com.pelrario.Category;
+import com.pelrario.modules.world.FinderModule;
 
-import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
-import net.minecraft.class_7923;
 
 /** Ore ESP: every 20 ticks, a marker particle on each ore of the chosen kinds within the radius (local). */
 public class OreESPModule extends com.pelrario.Module {
@@ -19,20 +18,11 @@ public class OreESPModule extends com.pelrario.Module {
     @Override public void onTick(class_310 client) {
         if (client.field_1724 == null || client.field_1687 == null) return;
         if (tick++ % 20 != 0) return;
-        class_2338 p = client.field_1724.method_24515();
-        for (int x = -radius; x <= radius; x++) {
-            for (int y = -radius; y <= radius; y++) {
-                for (int z = -radius; z <= radius; z++) {
-                    class_2338 pos = p.method_10069(x, y, z);
-                    String id;
-                    try { id = class_7923.field_41175.method_10221(client.field_1687.method_8320(pos).method_26204()).method_12832(); }
-                    catch (Exception e) { continue; }
-                    if (!isWanted(id)) continue;
-                    try { client.field_1713.method_3056(class_2398.field_11207, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, 0, 0, 0); }
-                    catch (Exception ignored) {}
-                }
-            }
-        }
+        FinderModule.forEachBlock(client, radius, (pos, id) -> {
+            if (!isWanted(id)) return;
+            try { client.field_1713.method_3056(class_2398.field_11207, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, 0, 0, 0); }
+            catch (Exception ignored) {}
+        });
     }
 
     /** Deepslate forms count with their ore. */

@@ -5,6 +5,7 @@ import com.pelrario.ConfigManager;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 import net.minecraft.class_2338;
@@ -45,8 +46,19 @@ public class FinderModule extends com.pelrario.Module {
     /** Yaricap icinde id'si uyan en yakin blok; yoksa null. */
     public static class_2338 nearestBlock(class_310 client, int radius, Predicate<String> wanted) {
         class_2338 p = client.field_1724.method_24515();
-        class_2338 best = null;
-        double bestD = Double.MAX_VALUE;
+        class_2338[] best = { null };
+        double[] bestD = { Double.MAX_VALUE };
+        forEachBlock(client, radius, (pos, id) -> {
+            if (!wanted.test(id)) return;
+            double d = p.method_10262(pos);
+            if (d < bestD[0]) { bestD[0] = d; best[0] = pos; }
+        });
+        return best[0];
+    }
+
+    /** Oyuncu etrafindaki kupteki her blok, id'si ile. */
+    public static void forEachBlock(class_310 client, int radius, BiConsumer<class_2338, String> action) {
+        class_2338 p = client.field_1724.method_24515();
         for (int x = -radius; x <= radius; x++) {
             for (int y = -radius; y <= radius; y++) {
                 for (int z = -radius; z <= radius; z++) {
@@ -54,13 +66,10 @@ public class FinderModule extends com.pelrario.Module {
                     String id;
                     try { id = class_7923.field_41175.method_10221(client.field_1687.method_8320(pos).method_26204()).method_12832(); }
                     catch (Exception e) { continue; }
-                    if (!wanted.test(id)) continue;
-                    double d = p.method_10262(pos);
-                    if (d < bestD) { bestD = d; best = pos; }
+                    action.accept(pos, id);
                 }
             }
         }
-        return best;
     }
 
     @Override
