@@ -5,8 +5,8 @@ public class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661();
     private final class_1656 abilities = new class_1656();
     private final class_1702 hunger = new class_1702();
-    public final class_1723 playerScreenHandler = new class_1723(inventory);
-    public class_1703 field_7512 = playerScreenHandler;
+    public final class_1723 field_7498 = new class_1723(inventory);
+    public class_1703 field_7512 = field_7498;
     public class_1536 field_7513;
     private final String name;
     private String gameMode = "survival";

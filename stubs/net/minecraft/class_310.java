@@ -33,7 +33,7 @@ public class class_310 {
 
     public void method_1507(class_437 screen) {
         field_1755 = screen;
-        if (field_1724 != null) field_1724.field_7512 = screen instanceof class_476 chest ? chest.handler : field_1724.playerScreenHandler;
+        if (field_1724 != null) field_1724.field_7512 = screen instanceof class_476 chest ? chest.handler : field_1724.field_7498;
     }
 
     /** Joins a singleplayer world: the player on the ground at 0.5 64 0.5, with its integrated server. */

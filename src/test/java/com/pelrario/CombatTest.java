@@ -18,7 +18,7 @@ class CombatTest extends ModTest {
 
     @Test
     void autoWeaponTakesTheBestWeaponWhenHittingALivingEntity() {
-        run("/give stone_sword 1 2", "/give diamond_axe 1 4", "/give diamond_sword 1 6");
+        run("/give stone_sword 1 2", "/give diamond_axe 1 4", "/give diamond_sword 1 6", "/give netherite_pickaxe 1 8");
         click("AutoWeapon");
         run("hold MOUSE_LEFT", "tick");
         assertEquals(0, player().method_31548().method_67532());

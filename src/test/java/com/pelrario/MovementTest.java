@@ -16,6 +16,10 @@ class MovementTest extends ModTest {
         assertEquals(0, player().field_6017);
         run("tick");
         assertTrue(v().field_1351 < 0.42);
+        run("release SPACE", "tick 30", "hold SPACE", "tick", "release SPACE", "tick", "hold SPACE", "tick");
+        assertEquals(0.42, v().field_1351, "the take-off from the ground is no air jump");
+        run("release SPACE", "tick", "hold SPACE", "tick");
+        assertTrue(v().field_1351 < 0.42);
     }
 
     @Test

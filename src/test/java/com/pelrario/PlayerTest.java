@@ -25,12 +25,14 @@ class PlayerTest extends ModTest {
 
     @Test
     void autoArmorWearsTheBetterPiece() {
-        run("/give iron_helmet 1 12", "/give diamond_chestplate 1 3", "/give golden_boots 1 feet", "/give leather_boots 1 4");
         click("AutoArmor");
-        assertTrue(run("tick").contains("click slot 12 quick_move"));
+        run("/give iron_helmet 1 0", "/give diamond_chestplate 1 18", "/give leather_chestplate 1 chest", "/give golden_boots 1 feet", "/give leather_boots 1 4");
+        run("open chest", "tick 7");
+        assertEquals(List.of("1 iron_helmet", "1 diamond_chestplate"), List.of(slot(0), slot(18)), "nothing goes into the chest");
+        run("open close", "tick 6");
         assertEquals("1 iron_helmet", slot(39));
         run("tick 6");
-        assertEquals("1 diamond_chestplate", slot(38));
+        assertEquals(List.of("1 diamond_chestplate", "1 leather_chestplate"), List.of(slot(38), slot(18)));
         assertFalse(run("tick 10").contains("click"));
     }
 
@@ -94,9 +96,11 @@ class PlayerTest extends ModTest {
     @Test
     void autoTotemKeepsATotemInTheOffhand() {
         click("AutoTotem");
-        run("/give shield 1 offhand", "/give totem_of_undying 1 20", "tick");
+        run("/give shield 1 offhand", "/give totem_of_undying 1 2", "/give dirt 1 20", "open chest", "tick");
+        assertEquals(List.of("1 totem_of_undying", "1 dirt"), List.of(slot(2), slot(20)), "nothing moves with a chest open");
+        run("open close", "tick 6");
         assertEquals("1 totem_of_undying", slot(40));
-        assertEquals("1 shield", slot(20));
+        assertEquals("1 shield", slot(2));
         assertFalse(run("tick 10").contains("click"));
     }
 

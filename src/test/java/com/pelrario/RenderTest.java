@@ -79,8 +79,12 @@ class RenderTest extends ModTest {
         String out = run("tick", "entities");
         assertTrue(out.contains("name=Alex [20 HP]") && out.contains("zombie 2.00 64.00 2.00 health=20.0 glowing=false name=-"), out);
         assertFalse(out.contains("Far ["));
+        run(".set NameTags mobs true", "/summon zombie -1.5 64 0.5 Grr", "/tp 0.5 64 0.5 90 0", "press MOUSE_LEFT", "tick");
+        out = run("entities");
+        assertTrue(out.contains("name=Alex [20 HP]") && out.contains("name=Grr [19 HP]\n"), out);
         click("NameTags");
-        assertFalse(run("entities").contains("HP]"));
+        out = run("entities");
+        assertTrue(!out.contains("HP]") && out.contains("name=Grr"), out);
     }
 
     @Test

@@ -100,8 +100,8 @@ class WorldTest extends ModTest {
         run("/setblock 0 65 2 dirt");
         click("Nuker");
         assertTrue(run("tick 20").contains("break dirt at 0 65 2"));
-        run("/gamemode creative");
-        assertTrue(run("tick").contains("break stone at -2 62 -2"));
+        run("/gamemode creative", "/setblock -2 62 -2 water", "/setblock -2 62 -1 bedrock");
+        assertTrue(run("tick").contains("break stone at -2 62 0"));
     }
 
     @Test

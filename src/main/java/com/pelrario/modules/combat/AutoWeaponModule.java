@@ -48,7 +48,7 @@ public class AutoWeaponModule extends com.pelrario.Module {
         } catch (Exception e) {
             return -1;
         }
-        boolean weapon = id.contains("sword") || id.contains("axe") || id.contains("trident") || id.contains("mace");
+        boolean weapon = id.contains("sword") || id.endsWith("_axe") || id.contains("trident") || id.contains("mace");
         if (!weapon) return -1;
         int base;
         if (id.contains("netherite")) base = 50;

@@ -20,7 +20,8 @@ public class AirJumpModule extends com.pelrario.Module {
         } catch (Exception e) {
             return;
         }
-        if (client.field_1724.method_24828()) { left = Math.max(1, extraJumps); wasJump = pressed; return; }
+        // The player's own jump runs before this: a press begun on the ground is the ground jump, not an air jump
+        if (client.field_1724.method_24828()) { left = Math.max(1, extraJumps); wasJump = true; return; }
         if (pressed && !wasJump && left > 0) {
             try {
                 class_243 v = client.field_1724.method_18798();

@@ -25,7 +25,8 @@ public class AutoArmorModule extends Module {
             return;
         }
         class_1304[] slots = { class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166 };
-        for (class_1304 eqSlot : slots) {
+        for (int s = 0; s < slots.length; s++) {
+            class_1304 eqSlot = slots[s];
             class_1799 worn = client.field_1724.method_6118(eqSlot);
             int bestScore = armorScore(worn);
             int bestIdx = -1;
@@ -42,8 +43,14 @@ public class AutoArmorModule extends Module {
             if (bestIdx != -1) {
                 // Hotbar indices 0-8 sit at container slots 36-44
                 int containerSlot = bestIdx < 9 ? bestIdx + 36 : bestIdx;
-                int syncId = client.field_1724.field_7512.field_7763;
-                client.field_1761.method_2906(syncId, containerSlot, 0, class_1713.field_7794, client.field_1724);
+                // The player inventory's own handler: with another screen open the game drops these clicks
+                int syncId = client.field_1724.field_7498.field_7763;
+                // Pick up the piece, drop it on its armor slot (5-8, head to feet), and put back the piece worn there
+                client.field_1761.method_2906(syncId, containerSlot, 0, class_1713.field_7790, client.field_1724);
+                client.field_1761.method_2906(syncId, 5 + s, 0, class_1713.field_7790, client.field_1724);
+                if (!client.field_1724.field_7498.method_34255().method_7960()) {
+                    client.field_1761.method_2906(syncId, containerSlot, 0, class_1713.field_7790, client.field_1724);
+                }
                 delay = 5;
                 return;
             }

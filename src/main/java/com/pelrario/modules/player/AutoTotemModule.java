@@ -36,7 +36,8 @@ public class AutoTotemModule extends Module {
         }
         if (totemSlot == -1) return;
         int containerSlot = totemSlot < 9 ? totemSlot + 36 : totemSlot;
-        int syncId = client.field_1724.field_7512.field_7763;
+        // The player inventory's own handler: with another screen open the game drops these clicks
+        int syncId = client.field_1724.field_7498.field_7763;
         // Pick up the totem, drop it into the offhand slot (45), and put back whatever was held there
         client.field_1761.method_2906(syncId, containerSlot, 0, class_1713.field_7790, client.field_1724);
         client.field_1761.method_2906(syncId, 45, 0, class_1713.field_7790, client.field_1724);

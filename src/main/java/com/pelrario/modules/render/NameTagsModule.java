@@ -39,7 +39,6 @@ public class NameTagsModule extends com.pelrario.Module {
                 if (!want) continue;
                 double d; try { d = e.method_5739(client.field_1724); } catch (Exception ig) { continue; }
                 if (d > range) continue;
-                try { if (e.method_16914()) continue; } catch (Exception ig) {}
                 UUID id = e.method_5667(); seen.add(id);
                 if (!origName.containsKey(id)) { try { origName.put(id, e.method_5797()); origVis.put(id, e.method_5807()); } catch (Exception ig) {} }
                 try {
