@@ -125,6 +125,8 @@ public class ConfigManager {
             if (!f.getName().equalsIgnoreCase(name)) continue;
             Class<?> t = f.getType();
             try {
+                // NaN and Infinity are no values of the settings file (JSON): not of the setting's type
+                if (t == float.class && !Float.isFinite(Float.parseFloat(value)) || t == double.class && !Double.isFinite(Double.parseDouble(value))) return false;
                 if (t == int.class) f.setInt(m, Integer.parseInt(value));
                 else if (t == float.class) f.setFloat(m, Float.parseFloat(value));
                 else if (t == double.class) f.setDouble(m, Double.parseDouble(value));

@@ -13,7 +13,7 @@ class ChatCommandsTest extends ModTest {
     @Test
     void waypointCommands() {
         String out = run(".wp add home base", "/tp 5 64 5", ".wp add mine", ".wp list");
-        assertTrue(out.contains("Waypoints: home base (0 64 0, minecraft:overworld), mine (5 64 5"), out);
+        assertTrue(out.contains("Waypoint mine saved at 5 64 5.") && out.contains("Waypoints: home base (0 64 0, minecraft:overworld), mine (5 64 5"), out);
         assertFalse(out.contains("chat "));
         assertTrue(run(".wp remove HOME BASE", ".wp remove mine2").contains("No waypoint named mine2."));
         assertEquals(List.of("mine"), WaypointsModule.POINTS.stream().map(WaypointsModule.Waypoint::name).toList());
@@ -41,7 +41,7 @@ class ChatCommandsTest extends ModTest {
         var aura = module("KillAura");
         assertEquals(6.5f, aura.getClass().getField("range").getFloat(aura));
         assertEquals("kalp", module("Trail").getClass().getField("particle").get(module("Trail")));
-        for (String bad : List.of(".set KillAura range far", ".set KillAura reach 3", ".set Nothing range 3", ".set KillAura mobs maybe", ".set"))
+        for (String bad : List.of(".set KillAura range far", ".set KillAura reach 3", ".set Nothing range 3", ".set KillAura mobs maybe", ".set KillAura range NaN", ".set Reach blockReach Infinity", ".set"))
             assertTrue(run(bad).contains("Usage: .set"), bad);
         assertEquals(6.5f, aura.getClass().getField("range").getFloat(aura));
         assertTrue(run(".nothing").contains("Commands:"));
