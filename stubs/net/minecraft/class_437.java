@@ -9,7 +9,7 @@ public class class_437 {
 
     public class_2561 method_25440() { return title; }
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        context.method_25303(class_310.method_1551().field_1772, title.getString(), field_22789 / 2 - title.getString().length() * 3, 10, 0xFFFFFF);
+        context.method_25303(class_310.method_1551().field_1772, title.getString(), field_22789 / 2 - title.getString().length() * 3, 10, 0xFFFFFFFF);
     }
     public boolean method_25402(double mouseX, double mouseY, int button) { return false; }
     public boolean method_25421() { return true; }

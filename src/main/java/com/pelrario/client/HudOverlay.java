@@ -22,7 +22,7 @@ import net.minecraft.class_9779;
 
 /** The overlay: with HUD on, the enabled modules and the figures they publish; with ArmorHUD on, the worn armor. */
 public class HudOverlay {
-    private static final int LEFT = 2, LINE = 10, NAME = 0xFFFFFF, FIGURE = 0x55FFFF;
+    private static final int LEFT = 2, LINE = 10, NAME = 0xFFFFFFFF, FIGURE = 0xFF55FFFF;
     private static final class_1304[] ARMOR = { class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166 };
 
     public static void render(class_332 context, class_9779 tickCounter) {

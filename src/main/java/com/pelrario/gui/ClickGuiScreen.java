@@ -14,7 +14,7 @@ import net.minecraft.class_437;
 /** A column a category, listing its modules; a left click toggles one, the hovered one's description shows below. */
 public class ClickGuiScreen extends class_437 {
     private static final int LEFT = 4, TOP = 20, COLUMN = 78, ROW = 12;
-    private static final int ENABLED = 0x55FF55, DISABLED = 0xFFFFFF, HEADER = 0xFFAA00;
+    private static final int ENABLED = 0xFF55FF55, DISABLED = 0xFFFFFFFF, HEADER = 0xFFFFAA00;
 
     public ClickGuiScreen() {
         super(class_2561.method_43471("pelrario.gui.title"));
