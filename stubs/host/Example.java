@@ -190,7 +190,7 @@ public class Example {
 
     private String target() {
         if (client.field_1765 instanceof class_3966 e) return "entity " + e.method_17782().method_5477().getString();
-        if (client.field_1765 instanceof class_3965 b && b.method_17783() != class_239.class_240.field_1333) return "block " + b.method_17777();
+        if (client.field_1765 instanceof class_3965 b && b.method_17783() != class_239.class_240.field_1333) return "block " + b.method_17777().xyz();
         return "none";
     }
 

@@ -15,5 +15,7 @@ public class class_2382 {
     }
     @Override public boolean equals(Object o) { return o instanceof class_2382 v && v.x == x && v.y == y && v.z == z; }
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }
-    @Override public String toString() { return x + " " + y + " " + z; }
+    /** The game's debug form, as MoreObjects.toStringHelper gives it; the stand-in's own lines use xyz(). */
+    @Override public String toString() { return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}"; }
+    public String xyz() { return x + " " + y + " " + z; }
 }

@@ -43,11 +43,11 @@ public class class_636 {
     public void method_2896(class_1657 player, class_1268 hand, class_3965 hit) {
         class_1799 held = hand == class_1268.field_5808 ? player.method_6047() : player.method_6079();
         class_2338 pos = hit.method_17777().method_10093(hit.method_17780());
-        class_310.log("use " + held + " on " + client.field_1687.method_8320(hit.method_17777()) + " at " + hit.method_17777());
+        class_310.log("use " + held + " on " + client.field_1687.method_8320(hit.method_17777()) + " at " + hit.method_17777().xyz());
         if (!(held.method_7909() instanceof class_1747 item) || held.method_7960()) return;
         if (!client.field_1687.method_8320(pos).method_26215() && !client.field_1687.method_8320(pos).method_26204().isFluid()) return;
         client.field_1687.method_8501(pos, item.method_7711().method_9564());
-        class_310.log("placed " + item.method_7711() + " at " + pos);
+        class_310.log("placed " + item.method_7711() + " at " + pos.xyz());
         if (!player.method_68878()) held.method_7934(1);
     }
 
@@ -90,7 +90,7 @@ public class class_636 {
         breakingPos = null;
         if (state.method_26215() || state.method_26204().hardness() < 0) return false;
         client.field_1687.method_8501(pos, class_2246.field_10124.method_9564());
-        class_310.log("break " + state + " at " + pos);
+        class_310.log("break " + state + " at " + pos.xyz());
         ClientPlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(client.field_1687, client.field_1724, pos, state);
         return true;
     }

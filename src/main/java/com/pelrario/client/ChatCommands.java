@@ -10,6 +10,7 @@ import com.pelrario.modules.world.WaypointsModule;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
+import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 
@@ -36,7 +37,7 @@ public class ChatCommands {
         String sub = a.length > 1 ? a[1].toLowerCase() : "";
         if (sub.equals("add") && !name.isEmpty() && client.field_1724 != null) {
             WaypointsModule.add(name, client);
-            return class_2561.method_43469("pelrario.cmd.wp.added", name, client.field_1724.method_24515().toString());
+            return class_2561.method_43469("pelrario.cmd.wp.added", name, xyz(client.field_1724.method_24515()));
         }
         if (sub.equals("remove") && !name.isEmpty())
             return class_2561.method_43469(WaypointsModule.remove(name) ? "pelrario.cmd.wp.removed" : "pelrario.cmd.wp.missing", name);
@@ -46,9 +47,12 @@ public class ChatCommands {
         }
         if (sub.equals("list") && a.length == 2)
             return class_2561.method_43469("pelrario.cmd.wp.list", WaypointsModule.POINTS.isEmpty() ? "-" : WaypointsModule.POINTS.stream()
-                    .map(w -> w.name() + " (" + w.pos() + ", " + w.dim() + ")").collect(Collectors.joining(", ")));
+                    .map(w -> w.name() + " (" + xyz(w.pos()) + ", " + w.dim() + ")").collect(Collectors.joining(", ")));
         return class_2561.method_43471("pelrario.cmd.wp.usage");
     }
+
+    /** A position as x y z: a block position's own toString() is a debug form in the game. */
+    private static String xyz(class_2338 pos) { return pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260(); }
 
     private static class_2561 finder(String[] a, String rest) {
         String sub = a.length > 1 ? a[1].toLowerCase() : "";
