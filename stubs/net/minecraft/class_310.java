@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's MinecraftClient (class_310): holds the player, world and managers, and runs the game tick:
-// input (attack and use), the player and the entities, the death screen, the crosshair target, then Fabric's end-of-tick event.
+// input (attack and use; a held use key uses again every 4 ticks), the player and the entities, the death screen, the
+// crosshair target, then Fabric's end-of-tick event.
 // What the game would do where nobody sees it is written to LOG instead.
 package net.minecraft;
 
@@ -21,6 +22,7 @@ public class class_310 {
     private final class_1076 languageManager = new class_1076();
     private class_634 networkHandler;
     private class_1132 server;
+    private int itemUseCooldown;
 
     public class_310() { instance = this; }
 
@@ -52,9 +54,12 @@ public class class_310 {
     /** A tick; a screen that pauses the game stops the world, not the end-of-tick event. */
     public void tick() {
         if (field_1724 != null && (field_1755 == null || !field_1755.method_25421())) {
+            if (itemUseCooldown > 0) itemUseCooldown--;
             if (field_1755 == null) {
                 while (field_1690.field_1886.method_1436()) doAttack();
                 while (field_1690.field_1904.method_1436()) doItemUse();
+                // as in the game, a held use key uses the item again every 4 ticks while none is in use
+                if (field_1690.field_1904.method_1434() && itemUseCooldown == 0 && !field_1724.method_6115()) doItemUse();
                 if (field_1690.field_1886.method_1434() && field_1765 instanceof class_3965 hit && hit.method_17783() != class_239.class_240.field_1333)
                     field_1761.method_2902(hit.method_17777(), hit.method_17780());
             }
@@ -74,6 +79,7 @@ public class class_310 {
     }
 
     private void doItemUse() {
+        itemUseCooldown = 4;
         if (field_1765 instanceof class_3965 hit && hit.method_17783() != class_239.class_240.field_1333 && field_1724.method_6047().method_7909() instanceof class_1747)
             field_1761.method_2896(field_1724, class_1268.field_5808, hit);
         else field_1761.method_2919(field_1724, class_1268.field_5808);

@@ -39,12 +39,12 @@ class PlayerTest extends ModTest {
     @Test
     void autoEatEatsWhenHungryAndGoesBackToTheSlot() {
         click("AutoEat");
-        run("/food 10", "tick");
+        run(".set AutoEat hungerThreshold 18", "/food 10", "tick");
         assertEquals(0, player().method_31548().method_67532());
         run("/give bread 2 3", "tick");
         assertEquals(3, player().method_31548().method_67532());
-        assertTrue(run("tick 40").contains("consumed bread"));
-        assertEquals(15, player().method_7344().method_7586());
+        assertTrue(run("tick 80").contains("consumed bread"));
+        assertEquals(20, player().method_7344().method_7586(), "both eaten, the use key held");
         assertEquals(0, player().method_31548().method_67532());
         assertFalse(client().field_1690.field_1904.method_1434());
     }
