@@ -72,7 +72,7 @@ public class class_1297 {
         velocity = new class_243(velocity.field_1352 * 0.91, velocity.field_1351 * 0.91, velocity.field_1350 * 0.91);
     }
 
-    /** Moves by d, one axis at a time, stopping at solid blocks (none with noClip); steps up a block when stepHeight allows. */
+    /** Moves by d, one axis at a time, stopping at solid blocks (none with noClip); steps up onto the lowest free height that stepHeight reaches. */
     protected void move(class_243 d) {
         if (field_5960) { x += d.field_1352; y += d.field_1351; z += d.field_1350; onGround = false; return; }
         double ny = y + d.field_1351;
@@ -99,8 +99,8 @@ public class class_1297 {
 
     private double step(double nx, double ny, double nz, boolean ground) {
         field_5976 = true;
-        double up = Math.floor(ny) + 1;
-        return ground && up - ny <= stepHeight() && free(nx, up, nz) ? up : ny;
+        for (double up = Math.floor(ny) + 1; ground && up - ny <= stepHeight(); up++) if (free(nx, up, nz)) return up;
+        return ny;
     }
 
     /** A sneaking player on the ground does not walk off a ledge. */

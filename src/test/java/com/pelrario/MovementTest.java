@@ -150,6 +150,8 @@ class MovementTest extends ModTest {
         click("Step");
         run("tick 2");
         assertEquals(65, player().method_23318());
+        run("/setblock 0 65 2 stone", "/setblock 0 66 2 stone", "tick 3");
+        assertEquals(67, player().method_23318());
         click("Step");
         assertEquals(0.6, player().method_5996(net.minecraft.class_5134.field_47761).method_6201());
     }
