@@ -39,7 +39,7 @@ public class NukerModule extends com.pelrario.Module {
                 for (int z = -radius; z <= radius; z++) {
                     class_2338 pos = playerPos.method_10069(x, y, z);
                     if (!client.field_1687.method_8320(pos).method_26215() && !pos.equals(playerPos)) {
-                        // one break per tick; a block that does not break (fluid, bedrock) is passed over
+                        // one break per tick; a block that does not break (a fluid, say) is passed over
                         if (client.field_1761.method_2899(pos)) return;
                     }
                 }
