@@ -163,7 +163,7 @@ public class Example {
             case "ride" -> {
                 for (class_1297 e : client.field_1687.entities) if (e != p && e.method_5739(p) < 5) { p.startRiding(e); break; }
             }
-            case "bite" -> { if (p.field_7513 != null) p.field_7513.method_18800(0, -0.2, 0); }
+            case "bite" -> { if (p.field_7513 != null && p.field_7513.method_5799()) p.field_7513.bite = 20; }
             default -> class_310.log("unknown command /" + String.join(" ", w));
         }
         client.updateCrosshair();

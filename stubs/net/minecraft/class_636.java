@@ -24,8 +24,8 @@ public class class_636 {
         String id = held.method_7909().id;
         if (id.equals("fishing_rod")) {
             if (player.field_7513 != null) {
-                class_310.log(player.field_7513.method_18798().field_1351 < 0 ? "reel in: caught cod" : "reel in");
-                if (player.field_7513.method_18798().field_1351 < 0) player.method_31548().method_7394(new class_1799(class_7923.field_41178.get("cod"), 1));
+                class_310.log(player.field_7513.bite > 0 ? "reel in: caught cod" : "reel in");
+                if (player.field_7513.bite > 0) player.method_31548().method_7394(new class_1799(class_7923.field_41178.get("cod"), 1));
                 player.field_7513.removed = true;
                 player.field_7513 = null;
             } else {

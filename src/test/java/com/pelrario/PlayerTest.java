@@ -52,8 +52,9 @@ class PlayerTest extends ModTest {
     @Test
     void autoFishReelsInOnABiteAndRecasts() {
         click("AutoFish");
-        run("/give fishing_rod", "press MOUSE_RIGHT", "tick 5");
-        assertNotNull(player().field_7513);
+        run("/setblock 0 63 3 water", "/give fishing_rod", "press MOUSE_RIGHT", "tick 12");
+        assertNotNull(player().field_7513, "the cast bobber falls into the water and stays");
+        assertTrue(player().field_7513.method_5799());
         assertTrue(run("/bite", "tick").contains("reel in: caught cod"));
         assertNull(player().field_7513);
         run("tick 20");

@@ -34,8 +34,8 @@ public class AutoFishModule extends Module {
         if (hook == null) return;
         boolean bite = false;
         try {
-            // A bite pulls the bobber down sharply
-            bite = hook.method_18798().field_1351 < -Math.abs(sensitivity);
+            // A bite pulls the bobber down sharply in the water; a cast one falls through the air first
+            bite = hook.method_5799() && hook.method_18798().field_1351 < -Math.abs(sensitivity);
         } catch (Exception ignored) {}
         if (!bite) return;
         try {
