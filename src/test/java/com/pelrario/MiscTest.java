@@ -54,11 +54,15 @@ class MiscTest extends ModTest {
     }
 
     @Test
-    void velocityCancelsKnockback() {
+    void velocityScalesKnockbackByItsPercentages() throws Exception {
         click("Velocity");
         run("/damage 2", "tick");
         assertEquals(18, player().method_6032());
         assertEquals(0, player().method_18798().field_1351);
-        assertEquals(-0.0364, player().method_18798().field_1350, 1e-4);
+        assertEquals(0, player().method_18798().field_1350, 1e-9);
+        start(); // Velocity is back on from the settings file
+        run(".set Velocity horizontal 50", ".set Velocity vertical 50", "/damage 2", "tick");
+        assertEquals(-0.4 * 0.91 / 2, player().method_18798().field_1350, 1e-9);
+        assertEquals((0.4 - 0.08) * 0.98 / 2, player().method_18798().field_1351, 1e-9);
     }
 }

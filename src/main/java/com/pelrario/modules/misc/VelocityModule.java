@@ -16,11 +16,11 @@ public class VelocityModule extends com.pelrario.Module {
     @Override
     public void onTick(class_310 client) {
         if (client.field_1724 == null) return;
-        if (client.field_1724.field_6235 > 0 && horizontal == 0) {
+        if (client.field_1724.field_6235 > 0) {
             client.field_1724.method_18800(
-                    client.field_1724.method_18798().field_1352 * 0.1,
+                    client.field_1724.method_18798().field_1352 * (horizontal / 100.0),
                     client.field_1724.method_18798().field_1351 * (vertical / 100.0),
-                    client.field_1724.method_18798().field_1350 * 0.1
+                    client.field_1724.method_18798().field_1350 * (horizontal / 100.0)
             );
         }
     }
