@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's ClientPlayerInteractionManager (class_636): attacks, item and block use, slot clicks and block
 // breaking (instant in creative, by mining progress otherwise), each written to the log; a broken block fires Fabric's
-// block-break event, as Fabric's hook in this class does.
+// block-break event, as Fabric's hook in this class does. A block out of reach is not mined: the server refuses it.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents;
@@ -57,6 +57,7 @@ public class class_636 {
     }
 
     public boolean method_2910(class_2338 pos, class_2350 direction) {
+        if (!inReach(pos)) return false;
         if (breakingPos != null && breakingPos.equals(pos)) return true;
         breakingPos = pos;
         progress = 0;
@@ -65,12 +66,23 @@ public class class_636 {
     }
 
     public boolean method_2902(class_2338 pos, class_2350 direction) {
+        if (!inReach(pos)) return false;
         if (client.field_1724.method_68878()) return method_2899(pos);
         if (breakingPos == null || !breakingPos.equals(pos)) return method_2910(pos, direction);
         progress += delta(pos);
         if (progress >= 1) method_2899(pos);
         return true;
     }
+
+    /** As the server checks: the block's box lies within block reach (+1) of the player's eyes. */
+    private boolean inReach(class_2338 pos) {
+        class_746 p = client.field_1724;
+        double r = p.method_5996(class_5134.field_47758).method_6201() + 1;
+        double dx = gap(p.method_23317(), pos.method_10263()), dy = gap(p.method_23318() + p.method_5751(), pos.method_10264()), dz = gap(p.method_23321(), pos.method_10260());
+        return dx * dx + dy * dy + dz * dz < r * r;
+    }
+
+    private static double gap(double eye, int block) { return Math.max(0, Math.max(block - eye, eye - block - 1)); }
 
     /** Share of the block mined a tick: tool speed (Haste adds a fifth a level) over hardness, /30 or /100 without the tool it needs. */
     private float delta(class_2338 pos) {

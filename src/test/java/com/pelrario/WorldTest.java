@@ -73,10 +73,11 @@ class WorldTest extends ModTest {
 
     @Test
     void bedBreakerBreaksBedsNearby() {
-        run("/setblock 2 64 2 red_bed", "/setblock -3 64 0 obsidian", ".set BedBreaker obsidian false");
+        run("/setblock 2 64 2 red_bed", "/setblock -5 64 -5 red_bed", "/setblock -3 64 0 obsidian", ".set BedBreaker obsidian false");
         click("BedBreaker");
-        assertTrue(run("tick 8").contains("break red_bed at 2 64 2"));
+        assertTrue(run("tick 8").contains("break red_bed at 2 64 2"), "the bed out of reach, first in the scan, holds up none");
         assertEquals("obsidian", block(-3, 64, 0));
+        assertEquals("red_bed", block(-5, 64, -5));
     }
 
     @Test

@@ -7,6 +7,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
+import net.minecraft.class_5134;
 import net.minecraft.class_7923;
 
 /** Breaks beds and obsidian/crying obsidian near the player, one block per tick. */
@@ -21,6 +22,7 @@ public class BedBreakerModule extends com.pelrario.Module {
     public void onTick(class_310 client) {
         if (client.field_1724 == null || client.field_1687 == null || client.field_1761 == null) return;
         class_2338 p = client.field_1724.method_24515();
+        double reach = client.field_1724.method_5996(class_5134.field_47758).method_6201();
 
         for (int x = -radius; x <= radius; x++) {
             for (int y = -2; y <= 2; y++) {
@@ -37,6 +39,8 @@ public class BedBreakerModule extends com.pelrario.Module {
                     if (beds && id.endsWith("_bed")) target = true;
                     if (obsidian && (id.equals("obsidian") || id.equals("crying_obsidian"))) target = true;
                     if (!target) continue;
+                    // a block beyond reach from the eyes never breaks: pass it over for one in reach
+                    if (p.method_10084().method_10262(pos) > reach * reach) continue;
 
                     try {
                         client.field_1761.method_2910(pos, class_2350.field_11036);
