@@ -51,7 +51,7 @@ public class VeinMinerModule extends com.pelrario.Module {
             if (block == class_2246.field_22109) return true;
             String path = "";
             try { path = class_7923.field_41175.method_10221(block).method_12832().toLowerCase(); } catch (Exception ignored) {}
-            if (path.contains("ore")) return true;
+            if (path.endsWith("_ore")) return true;
         }
         return false;
     }
