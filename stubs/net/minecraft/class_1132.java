@@ -17,6 +17,9 @@ public class class_1132 {
         players.players.put(player.method_5667(), new class_3222(worlds.values().iterator().next(), player));
     }
 
+    /** Runs a task on the server's thread: the stand-in has one thread, so at once. */
+    public void execute(Runnable task) { task.run(); }
+
     public class_3324 method_3760() { return players; }
     public Set<class_5321<class_1937>> method_29435() { return worlds.keySet(); }
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }

@@ -29,14 +29,17 @@ public class NoHungerModule extends com.pelrario.Module {
             class_1132 server = client.method_1576(); if (server == null) return;
             class_3222 serverPlayer = server.method_3760().method_14602(client.field_1724.method_5667());
             if (serverPlayer == null) return;
-            if (keepFull) { try { serverPlayer.method_7344().method_7585(20, 20f); } catch (Exception ignored) {} }
-            if (autoHeal) {
-                try {
-                    if (serverPlayer.method_6032() < serverPlayer.method_6063() && serverPlayer.method_5805()) {
-                        serverPlayer.method_6025(healPerTick);
-                    }
-                } catch (Exception ignored) {}
-            }
+            // the server player belongs to the server thread: change it there
+            server.execute(() -> {
+                if (keepFull) { try { serverPlayer.method_7344().method_7585(20, 20f); } catch (Exception ignored) {} }
+                if (autoHeal) {
+                    try {
+                        if (serverPlayer.method_6032() < serverPlayer.method_6063() && serverPlayer.method_5805()) {
+                            serverPlayer.method_6025(healPerTick);
+                        }
+                    } catch (Exception ignored) {}
+                }
+            });
         } catch (Exception ignored) {}
     }
 }
