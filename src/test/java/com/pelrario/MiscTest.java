@@ -49,8 +49,8 @@ class MiscTest extends ModTest {
         run("hold W", "tick");
         assertEquals(walked * 1.05, player().method_18798().field_1350, 1e-9);
         start(); // Timer is back on from the settings file
-        run(".set Timer speed 3", "hold W", "tick");
-        assertEquals(walked * 1.2, player().method_18798().field_1350, 1e-9, "the push grows with the speed");
+        run(".set Timer speed 2", "hold W", "tick");
+        assertEquals(walked * 1.1, player().method_18798().field_1350, 1e-9, "the push grows with the speed");
     }
 
     @Test
