@@ -29,10 +29,7 @@ public class AutoClickerModule extends com.pelrario.Module {
 
         class_239 hit = client.field_1765;
         if (hit instanceof class_3966 entityHit) {
-            class_1309 living;
-            if (entityHit.method_17782() instanceof class_1309) {
-                living = (class_1309) entityHit.method_17782(); }
-            else return;
+            if (!(entityHit.method_17782() instanceof class_1309 living)) return;
             try {
                 if (living.method_5739(client.field_1724) > 4.5 || !living.method_5805()) return;
             } catch (Exception ignored) {

@@ -43,10 +43,7 @@ public class KillAuraModule extends com.pelrario.Module {
         class_1309 best = null;
         double bestDist = range;
         for (class_1297 e : client.field_1687.method_18112()) {
-            class_1309 living;
-            if (e instanceof class_1309) {
-                living = (class_1309) e; }
-            else continue;
+            if (!(e instanceof class_1309 living)) continue;
             if (living == client.field_1724) continue;
             if (living.method_29504() || !living.method_5805()) continue;
             double d;

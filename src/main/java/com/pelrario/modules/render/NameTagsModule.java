@@ -42,7 +42,7 @@ public class NameTagsModule extends com.pelrario.Module {
                 UUID id = e.method_5667(); seen.add(id);
                 if (!origName.containsKey(id)) { try { origName.put(id, e.method_5797()); origVis.put(id, e.method_5807()); } catch (Exception ig) {} }
                 try {
-                    String hp = ""; if (e instanceof class_1309) { class_1309 li = (class_1309) e; hp = " [" + (int) Math.ceil(li.method_6032()) + " HP]"; }
+                    String hp = ""; if (e instanceof class_1309 living) { hp = " [" + (int) Math.ceil(living.method_6032()) + " HP]"; }
                     // Build from the base name so the HP suffix does not stack onto our own label.
                     class_2561 orig = origName.get(id);
                     String base = e instanceof class_1657 ? e.method_5477().getString()

@@ -33,7 +33,7 @@ public class ZoomModule extends com.pelrario.Module {
 
         try {
             if (down && !zoomed) {
-                oldFov = (Integer) client.field_1690.method_41808().method_41753();
+                oldFov = client.field_1690.method_41808().method_41753();
                 client.field_1690.method_41808().method_41748(Math.max(10, zoomFov));
                 zoomed = true;
             } else if (!down && zoomed) {
