@@ -13,8 +13,7 @@ public class HighJumpModule extends com.pelrario.Module {
     @Override public void onTick(class_310 client) {
         if (client.field_1724 == null) return;
         if (client.field_1724.method_31549().field_7479) return;
-        boolean g = client.field_1724.method_24828();
-        if (g) { justJumped = true; return; }
+        if (client.field_1724.method_24828()) { justJumped = true; return; }
         class_243 v = client.field_1724.method_18798();
         if (justJumped && v.field_1351 > 0.05) {
             client.field_1724.method_18800(v.field_1352, v.field_1351 * boost, v.field_1350);

@@ -13,8 +13,7 @@ public class LongJumpModule extends com.pelrario.Module {
     @Override public void onTick(class_310 client) {
         if (client.field_1724 == null) return;
         if (client.field_1724.method_31549().field_7479) return;
-        boolean g = client.field_1724.method_24828();
-        if (g) { justJumped = true; return; }
+        if (client.field_1724.method_24828()) { justJumped = true; return; }
         if (!justJumped) return;
         if (client.field_1724.field_6250 == 0 && client.field_1724.field_6212 == 0) return;
         class_243 v = client.field_1724.method_18798();

@@ -11,7 +11,7 @@ public class NoSlowModule extends com.pelrario.Module {
     public NoSlowModule() { super("NoSlow", class_2561.method_43471("pelrario.module.noslow.desc"), Category.MOVEMENT); }
     @Override public void onTick(class_310 client) {
         if (client.field_1724 == null) return;
-        boolean using = false;
+        boolean using;
         try { using = client.field_1724.method_6115(); } catch (Exception e) { return; }
         if (!using) return;
         if (!client.field_1724.method_24828() || client.field_1724.method_31549().field_7479) return;

@@ -26,7 +26,7 @@ public class ParkourModule extends com.pelrario.Module {
             double px = client.field_1724.method_23317();
             double py = client.field_1724.method_23318();
             double pz = client.field_1724.method_23321();
-            class_2338 ahead = class_2338.method_49637(px + dx * 1.0, py, pz + dz * 1.0);
+            class_2338 ahead = class_2338.method_49637(px + dx, py, pz + dz);
             if (!client.field_1687.method_8320(ahead).method_26215()) return;
             if (!client.field_1687.method_8320(ahead.method_10074()).method_26215()) return;
             boolean landing = false;

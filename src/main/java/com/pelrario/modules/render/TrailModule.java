@@ -12,7 +12,7 @@ public class TrailModule extends com.pelrario.Module {
     public int interval = 4;
     public String particle = "end_rod";
     private int tick = 0;
-    private double lx, ly, lz;
+    private double lx, lz;
     private boolean has = false;
 
     public TrailModule() { super("Trail", class_2561.method_43471("pelrario.module.trail.desc"), Category.RENDER); }
@@ -20,12 +20,11 @@ public class TrailModule extends com.pelrario.Module {
     @Override public void onTick(class_310 client) {
         if (client.field_1724 == null || client.field_1687 == null) return;
         double x = client.field_1724.method_23317(), y = client.field_1724.method_23318(), z = client.field_1724.method_23321();
-        if (!has) { lx = x; ly = y; lz = z; has = true; return; }
-        double moved = Math.hypot(x - lx, 0) + Math.abs(y - ly) + Math.hypot(0, z - lz);
-        moved = Math.sqrt((x - lx) * (x - lx) + (z - lz) * (z - lz));
+        if (!has) { lx = x; lz = z; has = true; return; }
+        double moved = Math.sqrt((x - lx) * (x - lx) + (z - lz) * (z - lz));
         tick++;
         if (moved > 0.4 && tick >= Math.max(1, interval)) {
-            tick = 0; lx = x; ly = y; lz = z;
+            tick = 0; lx = x; lz = z;
             try { client.field_1713.method_3056(map(particle), x, y + 0.2, z, 0, 0.01, 0); } catch (Exception ignored) {}
         }
     }

@@ -20,8 +20,7 @@ public class WaypointsModule extends com.pelrario.Module {
 
     public static String currentDim(class_310 mc) {
         try {
-            class_310 client = mc;
-            return client.field_1687.method_27983().method_29177().toString();
+            return mc.field_1687.method_27983().method_29177().toString();
         } catch (Exception ignored) { return "overworld"; }
     }
 
