@@ -63,9 +63,9 @@ public class BowAimbotModule extends com.pelrario.Module {
         try {
             class_243 aim = best.method_5829().method_1005();
             if (lead) {
-                class_243 tv = best.method_18798();
+                class_243 velocity = best.method_18798();
                 double t = bestDist * 0.03;
-                aim = aim.method_1031(tv.field_1352 * t, tv.field_1351 * t, tv.field_1350 * t);
+                aim = aim.method_1031(velocity.field_1352 * t, velocity.field_1351 * t, velocity.field_1350 * t);
             }
             // gravity compensation: aim higher by drop
             aim = aim.method_1031(0, bestDist * dropPerBlock, 0);

@@ -22,10 +22,10 @@ public class EntitySpeedModule extends com.pelrario.Module {
         if (client.field_1724.field_6250 == 0 && client.field_1724.field_6212 == 0) return;
         class_243 v = vehicle.method_18798();
         double cap = 1.5;
-        double h = Math.hypot(v.field_1352, v.field_1350);
-        if (h < 0.05 || h >= cap) return;
-        double b = multiplier;
-        if (h * b > cap) b = cap / h;
-        vehicle.method_18800(v.field_1352 * b, v.field_1351, v.field_1350 * b);
+        double hSpeed = Math.hypot(v.field_1352, v.field_1350);
+        if (hSpeed < 0.05 || hSpeed >= cap) return;
+        double scale = multiplier;
+        if (hSpeed * scale > cap) scale = cap / hSpeed;
+        vehicle.method_18800(v.field_1352 * scale, v.field_1351, v.field_1350 * scale);
     }
 }

@@ -19,8 +19,8 @@ public class LongJumpModule extends com.pelrario.Module {
         class_243 v = client.field_1724.method_18798();
         double cap = 1.2;
         double nx = v.field_1352 * boost; double nz = v.field_1350 * boost;
-        double loc = Math.hypot(nx, nz);
-        if (loc > cap) { nx = nx / loc * cap; nz = nz / loc * cap; }
+        double hSpeed = Math.hypot(nx, nz);
+        if (hSpeed > cap) { nx = nx / hSpeed * cap; nz = nz / hSpeed * cap; }
         client.field_1724.method_18800(nx, v.field_1351, nz);
         justJumped = false;
     }

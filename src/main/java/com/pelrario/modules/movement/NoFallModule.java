@@ -26,10 +26,10 @@ public class NoFallModule extends com.pelrario.Module {
         try {
             class_1132 server = client.method_1576();
             if (server != null) {
-                class_3222 sp = server.method_3760().method_14602(client.field_1724.method_5667());
+                class_3222 serverPlayer = server.method_3760().method_14602(client.field_1724.method_5667());
                 // the server player belongs to the server thread: reset its fall there
-                if (sp != null) server.execute(() -> {
-                    if (sp.field_6017 > 1.0) sp.field_6017 = 0;
+                if (serverPlayer != null) server.execute(() -> {
+                    if (serverPlayer.field_6017 > 1.0) serverPlayer.field_6017 = 0;
                 });
             }
         } catch (Exception ignored) {}

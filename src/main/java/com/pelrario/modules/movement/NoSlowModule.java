@@ -18,10 +18,10 @@ public class NoSlowModule extends com.pelrario.Module {
         if (client.field_1724.field_6250 == 0 && client.field_1724.field_6212 == 0) return;
         class_243 v = client.field_1724.method_18798();
         double cap = 0.30;
-        double loc = Math.hypot(v.field_1352, v.field_1350);
-        if (loc < 0.03 || loc >= cap) return;
-        double b = boost;
-        if (loc * b > cap) b = cap / loc;
-        client.field_1724.method_18800(v.field_1352 * b, v.field_1351, v.field_1350 * b);
+        double hSpeed = Math.hypot(v.field_1352, v.field_1350);
+        if (hSpeed < 0.03 || hSpeed >= cap) return;
+        double scale = boost;
+        if (hSpeed * scale > cap) scale = cap / hSpeed;
+        client.field_1724.method_18800(v.field_1352 * scale, v.field_1351, v.field_1350 * scale);
     }
 }

@@ -56,9 +56,9 @@ public class DeathBackModule extends com.pelrario.Module {
                 for (class_5321<class_1937> key : server.method_29435()) { if (key.method_29177().toString().equals(deathDim)) { target = server.method_3847(key); break; } }
             } catch (Exception ignored) {}
             if (target == null) { client.field_1724.method_7353(class_2561.method_43471("pelrario.mod.deathback.noDim"), false); return; }
-            class_3222 sp = server.method_3760().method_14602(client.field_1724.method_5667());
-            if (sp == null) return;
-            boolean ok; try { ok = sp.method_48105(target, deathPos.method_10263() + 0.5, deathPos.method_10264(), deathPos.method_10260() + 0.5, Collections.emptySet(), client.field_1724.method_36454(), client.field_1724.method_36455(), false); } catch (Exception e) { ok = false; }
+            class_3222 serverPlayer = server.method_3760().method_14602(client.field_1724.method_5667());
+            if (serverPlayer == null) return;
+            boolean ok; try { ok = serverPlayer.method_48105(target, deathPos.method_10263() + 0.5, deathPos.method_10264(), deathPos.method_10260() + 0.5, Collections.emptySet(), client.field_1724.method_36454(), client.field_1724.method_36455(), false); } catch (Exception e) { ok = false; }
             if (ok) { try { client.field_1724.method_7353(class_2561.method_43469("pelrario.mod.deathback.done", deathPos.method_10263(), deathPos.method_10264(), deathPos.method_10260()), false); } catch (Exception ignored) {} }
             else { try { client.field_1724.method_7353(class_2561.method_43471("pelrario.mod.deathback.fail"), false); } catch (Exception ignored) {} }
         } catch (Exception ignored) {}

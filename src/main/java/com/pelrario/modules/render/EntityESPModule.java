@@ -26,7 +26,7 @@ public class EntityESPModule extends com.pelrario.Module {
 
     @Override public void onTick(class_310 client) {
         if (client.field_1687 == null || client.field_1724 == null) return;
-        int count = 0; double nh = Double.MAX_VALUE; class_2338 nhPos = null; int marked = 0;
+        int count = 0; double hostileDist = Double.MAX_VALUE; class_2338 hostilePos = null; int marked = 0;
         for (class_1297 e : client.field_1687.method_18112()) {
             if (e == client.field_1724) continue;
             double d; try { d = e.method_5739(client.field_1724); } catch (Exception ignored) { d = 0; }
@@ -42,7 +42,7 @@ public class EntityESPModule extends com.pelrario.Module {
             if (e.method_5851() != shouldGlow) { try { e.method_5834(shouldGlow); } catch (Exception ignored) {} }
             if (shouldGlow) {
                 count++;
-                if (e instanceof class_1588 && d < nh) { nh = d; nhPos = e.method_24515(); }
+                if (e instanceof class_1588 && d < hostileDist) { hostileDist = d; hostilePos = e.method_24515(); }
                 // Marker particle above the entity: at most 12 entities, every 5th tick.
                 if (particles && marked < 12 && (particleTick % 5 == 0)) {
                     marked++;
@@ -58,8 +58,8 @@ public class EntityESPModule extends com.pelrario.Module {
         }
         particleTick++;
         glowCount = count;
-        nearestHostile = nh == Double.MAX_VALUE ? -1 : nh;
-        nearestHostilePos = nhPos;
+        nearestHostile = hostileDist == Double.MAX_VALUE ? -1 : hostileDist;
+        nearestHostilePos = hostilePos;
     }
 
     @Override public void onDisable(class_310 client) {

@@ -37,10 +37,10 @@ public class NameTagsModule extends com.pelrario.Module {
                 if (players && e instanceof class_1657) want = true;
                 else if (mobs && e instanceof class_1588 && e instanceof class_1309) want = true;
                 if (!want) continue;
-                double d; try { d = e.method_5739(client.field_1724); } catch (Exception ig) { continue; }
+                double d; try { d = e.method_5739(client.field_1724); } catch (Exception ignored) { continue; }
                 if (d > range) continue;
                 UUID id = e.method_5667(); seen.add(id);
-                if (!origName.containsKey(id)) { try { origName.put(id, e.method_5797()); origVis.put(id, e.method_5807()); } catch (Exception ig) {} }
+                if (!origName.containsKey(id)) { try { origName.put(id, e.method_5797()); origVis.put(id, e.method_5807()); } catch (Exception ignored) {} }
                 try {
                     String hp = ""; if (e instanceof class_1309 living) { hp = " [" + (int) Math.ceil(living.method_6032()) + " HP]"; }
                     // Build from the base name so the HP suffix does not stack onto our own label.
@@ -59,7 +59,7 @@ public class NameTagsModule extends com.pelrario.Module {
                 UUID id = it.next();
                 if (seen.contains(id)) continue;
                 boolean vis = origVis.getOrDefault(id, false); class_2561 name = origName.get(id);
-                for (class_1297 e : client.field_1687.method_18112()) { try { if (e.method_5667().equals(id)) { e.method_5665(name); e.method_5880(vis); break; } } catch (Exception ig) {} }
+                for (class_1297 e : client.field_1687.method_18112()) { try { if (e.method_5667().equals(id)) { e.method_5665(name); e.method_5880(vis); break; } } catch (Exception ignored) {} }
                 it.remove(); origVis.remove(id);
             }
         } catch (Exception ignored) {}

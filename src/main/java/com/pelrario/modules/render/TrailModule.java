@@ -13,14 +13,14 @@ public class TrailModule extends com.pelrario.Module {
     public String particle = "end_rod";
     private int tick = 0;
     private double lx, lz;
-    private boolean has = false;
+    private boolean hasLast = false;
 
     public TrailModule() { super("Trail", class_2561.method_43471("pelrario.module.trail.desc"), Category.RENDER); }
 
     @Override public void onTick(class_310 client) {
         if (client.field_1724 == null || client.field_1687 == null) return;
         double x = client.field_1724.method_23317(), y = client.field_1724.method_23318(), z = client.field_1724.method_23321();
-        if (!has) { lx = x; lz = z; has = true; return; }
+        if (!hasLast) { lx = x; lz = z; hasLast = true; return; }
         double moved = Math.sqrt((x - lx) * (x - lx) + (z - lz) * (z - lz));
         tick++;
         if (moved > 0.4 && tick >= Math.max(1, interval)) {
@@ -29,7 +29,7 @@ public class TrailModule extends com.pelrario.Module {
         }
     }
 
-    @Override public void onDisable(class_310 client) { has = false; tick = 0; }
+    @Override public void onDisable(class_310 client) { hasLast = false; tick = 0; }
 
     private class_2394 map(String s) {
         if (s == null) return class_2398.field_11207;

@@ -51,16 +51,16 @@ public class VillageFinderModule extends com.pelrario.Module {
         nearestBell = FinderModule.nearestBlock(client, radius, "bell"::equals);
         bellDist = nearestBell == null ? -1 : Math.sqrt(client.field_1724.method_24515().method_10262(nearestBell));
         int count = 0;
-        double nv = Double.MAX_VALUE;
+        double nearestVillager = Double.MAX_VALUE;
         for (class_1297 e : client.field_1687.method_18112()) {
             if (!(e instanceof class_1646) || !e.method_5805()) continue;
             double d = e.method_5739(client.field_1724);
             if (d > radius) continue;
             count++;
-            nv = Math.min(nv, d);
+            nearestVillager = Math.min(nearestVillager, d);
         }
         villagerCount = count;
-        nearestVillagerDist = count == 0 ? -1 : nv;
+        nearestVillagerDist = count == 0 ? -1 : nearestVillager;
     }
 
     @Override
