@@ -52,7 +52,7 @@ public class ChatCommands {
     }
 
     /** A position as x y z: a block position's own toString() is a debug form in the game. */
-    private static String xyz(class_2338 pos) { return pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260(); }
+    static String xyz(class_2338 pos) { return pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260(); }
 
     private static class_2561 finder(String[] a, String rest) {
         String sub = a.length > 1 ? a[1].toLowerCase() : "";

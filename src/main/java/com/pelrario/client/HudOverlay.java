@@ -66,8 +66,7 @@ public class HudOverlay {
             lines.add(text("pelrario.hud.esp", EntityESPModule.glowCount, EntityESPModule.nearestHostile < 0 ? "-" : dist(EntityESPModule.nearestHostile)));
         if (on("Finder"))
             lines.add(FinderModule.nearest == null ? text("pelrario.hud.finder.none", FinderModule.targetsText())
-                    : text("pelrario.hud.finder", FinderModule.targetsText(), FinderModule.nearest.method_10263() + " " + FinderModule.nearest.method_10264()
-                    + " " + FinderModule.nearest.method_10260(), dist(FinderModule.nearestDist), FinderModule.directionTo(client, FinderModule.nearest)));
+                    : text("pelrario.hud.finder", FinderModule.targetsText(), ChatCommands.xyz(FinderModule.nearest), dist(FinderModule.nearestDist), FinderModule.directionTo(client, FinderModule.nearest)));
         WaypointsModule.Waypoint w = on("Waypoints") ? WaypointsModule.nearest(client) : null;
         if (w != null)
             lines.add(text("pelrario.hud.waypoint", w.name(), dist(WaypointsModule.distTo(client, w)), FinderModule.directionTo(client, w.pos())));
